@@ -1,0 +1,9 @@
+package utils.game.tools.event;
+
+/**
+ * Signals to entity that trial is over
+ */
+public class TrialOverGameEvent extends Event
+{
+
+}
