@@ -84,8 +84,8 @@ public abstract class GameTestBase {
 	
 	/** Touches the shown question's right answer, or a wrong one. */
 	protected void answer(boolean right) {
-		List<String> answers = frame().answers();
-		int slot = answers.indexOf(frame().rightWord());
+		Frame frame = frame();
+		int slot = frame.answers().indexOf(frame.rightWord());
 		if (!right) {
 			slot = (slot + 1) % 4;
 		}
