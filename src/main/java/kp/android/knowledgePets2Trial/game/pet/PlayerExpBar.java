@@ -60,6 +60,5 @@ public class PlayerExpBar extends Entity {
 		m_rectDest.bottom = m_rectDest.top + screenMan.getCorrectedY(m_rectSrc.bottom);
 		m_rectFillSrc = new Rect(m_rectSrc);
 		m_rectFillDest = new Rect(m_rectDest);
-		resizeExpBar(1);
 	}
 }
