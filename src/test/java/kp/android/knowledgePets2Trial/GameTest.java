@@ -146,7 +146,7 @@ public class GameTest extends GameTestBase {
 	}
 	
 	@Test
-	public void pauseResumeAndStopDriveTheMusic() {
+	public void pauseResumeAndStopDriveTheMusic() throws Exception {
 		play();
 		m_Controller.pause();
 		assertFalse(m_Music.isPlaying());
@@ -155,6 +155,10 @@ public class GameTest extends GameTestBase {
 		m_Controller.pause().stop();
 		assertFalse(m_Music.isPlaying());
 		assertTrue(state() instanceof GameMenuScreen);
+		m_Controller.restart().resume();
+		play();
+		gain(10);
+		assertEquals(1, sounds().getResourcePlaybacks(R.raw.lvl_up).size());
 	}
 	
 	private Frame frameAtHour(int hour) {

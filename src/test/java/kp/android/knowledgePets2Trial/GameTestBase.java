@@ -44,20 +44,17 @@ public abstract class GameTestBase {
 	protected final List<Event> m_Events = new ArrayList<>();
 	
 	@Before
-	public void launch() throws Exception {
-		// Subscribers of an earlier test's game would still get this test's events
-		Field dispatcher = EventDispatcher.class.getDeclaredField("m_Instance");
-		dispatcher.setAccessible(true);
-		dispatcher.set(null, null);
+	public void launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> m_Music = player);
+		m_Controller = Robolectric.buildActivity(Game.class).setup();
+		// The menu has dropped every earlier subscriber
 		EventDispatcher.getInstance().registerSubscriber(new Entity() {
 			public void draw(Canvas canvas) {}
 			public void update(double dt) {}
 			public void handleEvent(Event event) { m_Events.add(event); }
 			public void initializeEntity() {}
 		});
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> m_Music = player);
-		m_Controller = Robolectric.buildActivity(Game.class).setup();
 	}
 	
 	protected GameState<Game> state() {

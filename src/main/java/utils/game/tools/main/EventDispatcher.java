@@ -25,6 +25,11 @@ public class EventDispatcher
 		m_Subscribers.add(subscriber);
 	}
 	
+	public void clearSubscribers()
+	{
+		m_Subscribers.clear();
+	}
+	
 	public void dispatchEvent(Event event)
 	{
 		for(Entity subscriber : m_Subscribers)

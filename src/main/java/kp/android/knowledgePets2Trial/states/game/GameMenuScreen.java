@@ -11,6 +11,7 @@ import kp.android.knowledgePets2Trial.R;
 import utils.game.tools.event.Event;
 import utils.game.tools.event.TouchDownEvent;
 import utils.game.tools.fsm.GameState;
+import utils.game.tools.main.EventDispatcher;
 import utils.game.tools.main.ScreenSizeManager;
 
 /**
@@ -42,6 +43,8 @@ public class GameMenuScreen extends GameState<Game>
 
 	public void onEnter(Game owner)
 	{
+		//Each game starts with only its own entities
+		EventDispatcher.getInstance().clearSubscribers();
 		ScreenSizeManager screenMan = ScreenSizeManager.getInstance();
 		m_rectPlayButton = new Rect(screenMan.getCorrectedX(300), screenMan.getCorrectedY(260),
 				screenMan.getCorrectedX(500), screenMan.getCorrectedY(340));
