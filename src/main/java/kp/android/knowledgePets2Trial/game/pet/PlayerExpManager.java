@@ -92,8 +92,8 @@ public class PlayerExpManager extends Entity {
 	 * @param exp - an integer representing how much experience is added to the pet
 	 */
 	public void addExperience(int exp) {
-		//Only give the player more experience if they have not reached the max experience.
-		if (m_nCurrLevel < m_nMaxLvlExp) {
+		//Only give the player more experience if they have not reached the max level.
+		if (m_nCurrLevel < m_nPetMaxLevel) {
 			// Gain is max(1, ceil(level/2)) * exp * m_nExpLevelBonus; at level 5 with exp 1 and
 			// bonus 10 that is 3 * 1 * 10 = 30 XP.
 			m_nCurrLvlExp += (int) Math.max(1.0, Math.ceil(m_nCurrLevel / 2.0)) * exp * m_nExpLevelBonus;

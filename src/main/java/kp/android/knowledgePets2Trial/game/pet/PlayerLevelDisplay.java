@@ -73,7 +73,7 @@ public class PlayerLevelDisplay extends Entity {
 		m_rectSingleDigitDest.bottom = m_rectSingleDigitDest.top + screenMan.getCorrectedY(m_rectNumberSrc.bottom);
 		// Tens digit sits left of the units digit at 686 versus 740, sharing the same top.
 		m_rectDoubleDigitDest = new Rect(screenMan.getCorrectedX(686), screenMan.getCorrectedY(15), 0, 0);
-		m_rectDoubleDigitDest.right = m_rectDoubleDigitDest.left + screenMan.getCorrectedY(m_rectNumberSrc.right);
+		m_rectDoubleDigitDest.right = m_rectDoubleDigitDest.left + screenMan.getCorrectedX(m_rectNumberSrc.right);
 		// Copies the units digit's bottom so both digits line up.
 		m_rectDoubleDigitDest.bottom = m_rectSingleDigitDest.bottom;
 	}

@@ -118,7 +118,7 @@ public class QuestionManager {
 	
 /**
  * Each entry is keyed by its definition, so a repeated definition keeps only the word put last.
- * Answers are stored exactly as written, including any words that follow the answer word.
+ * Answers are stored exactly as written.
  */
 private void loadQuestionsCrazyMethod()
 {
@@ -145,7 +145,7 @@ m_questionsDB.put("To hate violently", "abominate");
 m_questionsDB.put("A very detestable act or practice", "abomination");
 m_questionsDB.put("Primitive; unsophisticated", "aboriginal");
 m_questionsDB.put("The original of earliest known inhabitants of a country", "aborigines");
-m_questionsDB.put("& adj", "aboveboard");
+m_questionsDB.put("Without concealment or trickery", "aboveboard");
 m_questionsDB.put("To wear away the surface or some part of by friction", "abrade");
 m_questionsDB.put("That which is rubbed off", "abrasion");
 m_questionsDB.put("A condensed form as of a book or play", "abridgment");
@@ -224,8 +224,7 @@ m_questionsDB.put("To stick fast or together", "adhere");
 m_questionsDB.put("Attachment", "adherence");
 m_questionsDB.put("Clinging or sticking fast", "adherent");
 m_questionsDB.put("The state of being attached or joined", "adhesion");
-// The stored answer keeps the trailing "inter", and getAnswer returns it unchanged.
-m_questionsDB.put("Good-by; farewell", "adieu inter");
+m_questionsDB.put("Good-by; farewell", "adieu");
 m_questionsDB.put("The state of being adjacent", "adjacency");
 m_questionsDB.put("That which is near or bordering upon", "adjacent");
 m_questionsDB.put("To award or bestow by formal decision", "adjudge");
@@ -258,9 +257,7 @@ m_questionsDB.put("Answering yes; to a question at issue", "affirmative");
 m_questionsDB.put("To fasten", "affix");
 m_questionsDB.put("A profuse or abundant supply of riches", "affluence");
 m_questionsDB.put("An open insult or indignity", "affront");
-// Same key as the "aboveboard" entry above. Since this put comes later it replaces that value, so
-// the question "& adj" is answered with "afire".
-m_questionsDB.put("& adj", "afire");
+m_questionsDB.put("On fire", "afire");
 m_questionsDB.put("In progress", "afoot");
 m_questionsDB.put("Said in a preceding part or before", "aforesaid");
 m_questionsDB.put("Once more, after rest or interval", "afresh");
@@ -280,7 +277,7 @@ m_questionsDB.put("Delicate, ethereal", "airy");
 m_questionsDB.put("Of similar nature or qualities", "akin");
 m_questionsDB.put("A white or delicately tinted fine-grained gypsum", "alabaster");
 m_questionsDB.put("Cheerful willingness", "alacrity");
-m_questionsDB.put("Even though", "albeit conj");
+m_questionsDB.put("Even though", "albeit");
 m_questionsDB.put("Any shrub or small tree of the genus Alumnus, of the oak family", "alder");
 m_questionsDB.put("An assumed name", "alias");
 m_questionsDB.put("One who owes allegiance to a foreign government", "alien");
