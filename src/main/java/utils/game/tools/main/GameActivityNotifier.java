@@ -23,7 +23,7 @@ public class GameActivityNotifier
 		m_GameActivity = activity;
 	}
 	
-	public void dispatcEvent(Event event)
+	public void dispatchEvent(Event event)
 	{
 		m_GameActivity.handleEvent(event);
 	}

@@ -66,7 +66,7 @@ public class StageThree extends GameState<PlayerPet> {
 				/*
 				 * Trial Over Event
 				 */
-				GameActivityNotifier.getInstance().dispatcEvent(new TrialOverGameEvent());
+				GameActivityNotifier.getInstance().dispatchEvent(new TrialOverGameEvent());
 			}
 		}
 

@@ -68,7 +68,7 @@ public class StageTwo extends GameState<PlayerPet> {
 				 * Signal that the trial is over
 				 */
 
-				GameActivityNotifier.getInstance().dispatcEvent(new TrialOverGameEvent());
+				GameActivityNotifier.getInstance().dispatchEvent(new TrialOverGameEvent());
 			}
 		}
 
