@@ -17,7 +17,7 @@ public class StageFive extends GameState<PlayerPet> {
 	// Singleton Implementation
 	private static StageFive m_Instance = null;
 
-	private int m_nEvelutionLevel = 50;
+	private int m_nEvolutionLevel = 50;
 
 	private StageFive() {
 	}
@@ -58,7 +58,7 @@ public class StageFive extends GameState<PlayerPet> {
 
 		if (event instanceof LevelUpEvent) {
 			// Other events are ignored, and a lower level waits for a later level-up.
-			if (owner.m_nCurrentPetLevel >= m_nEvelutionLevel) {
+			if (owner.m_nCurrentPetLevel >= m_nEvolutionLevel) {
 				owner.getFSM().changeState(StageSix.getInstance());
 			}
 		}

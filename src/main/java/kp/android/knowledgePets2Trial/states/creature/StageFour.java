@@ -17,7 +17,7 @@ public class StageFour extends GameState<PlayerPet> {
 	// Singleton Implementation
 	private static StageFour m_Instance = null;
 
-	private int m_nEvelutionLevel = 30;
+	private int m_nEvolutionLevel = 30;
 
 	private StageFour() {
 	}
@@ -58,7 +58,7 @@ public class StageFour extends GameState<PlayerPet> {
 
 		if (event instanceof LevelUpEvent) {
 			// Other events are ignored, and a lower level waits for a later level-up.
-			if (owner.m_nCurrentPetLevel >= m_nEvelutionLevel) {
+			if (owner.m_nCurrentPetLevel >= m_nEvolutionLevel) {
 				owner.getFSM().changeState(StageFive.getInstance());
 			}
 		}

@@ -17,7 +17,7 @@ public class StageOne extends GameState<PlayerPet> {
 	// Singleton Implementation
 	private static StageOne m_Instance = null;
 
-	private int m_nEvelutionLevel = 4;
+	private int m_nEvolutionLevel = 4;
 
 	private StageOne() {
 	}
@@ -58,7 +58,7 @@ public class StageOne extends GameState<PlayerPet> {
 
 		// Other events are ignored, and a lower level waits for a later level-up.
 		if (event instanceof LevelUpEvent) {
-			if (owner.m_nCurrentPetLevel >= m_nEvelutionLevel) {
+			if (owner.m_nCurrentPetLevel >= m_nEvolutionLevel) {
 				owner.getFSM().changeState(StageTwo.getInstance());
 			}
 		}

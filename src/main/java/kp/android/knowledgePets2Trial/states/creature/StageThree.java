@@ -20,7 +20,7 @@ public class StageThree extends GameState<PlayerPet> {
 	// Singleton Implementation
 	private static StageThree m_Instance = null;
 
-	private int m_nEvelutionLevel = 15;
+	private int m_nEvolutionLevel = 15;
 
 	private StageThree() {
 	}
@@ -62,7 +62,7 @@ public class StageThree extends GameState<PlayerPet> {
 		if (event instanceof LevelUpEvent) {
 			// The state never changes here, so every qualifying level-up dispatches another
 			// TrialOverGameEvent.
-			if (owner.m_nCurrentPetLevel >= m_nEvelutionLevel) {
+			if (owner.m_nCurrentPetLevel >= m_nEvolutionLevel) {
 				/*
 				 * Trial Over Event
 				 */

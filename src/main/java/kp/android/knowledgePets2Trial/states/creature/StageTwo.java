@@ -20,7 +20,7 @@ public class StageTwo extends GameState<PlayerPet> {
 	// Singleton Implementation
 	private static StageTwo m_Instance = null;
 
-	private int m_nEvelutionLevel = 10;
+	private int m_nEvolutionLevel = 10;
 
 	private StageTwo() {
 	}
@@ -62,7 +62,7 @@ public class StageTwo extends GameState<PlayerPet> {
 		if (event instanceof LevelUpEvent) {
 			// The state never changes here, so every qualifying level-up dispatches another
 			// TrialOverGameEvent.
-			if (owner.m_nCurrentPetLevel >= m_nEvelutionLevel) {
+			if (owner.m_nCurrentPetLevel >= m_nEvolutionLevel) {
 
 				/*
 				 * Signal that the trial is over

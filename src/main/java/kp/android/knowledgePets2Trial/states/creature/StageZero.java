@@ -17,7 +17,7 @@ public class StageZero extends GameState<PlayerPet> {
 	// Singleton Implementation
 	private static StageZero m_Instance = null;
 
-	private int m_nEvelutionLevel = 2;
+	private int m_nEvolutionLevel = 2;
 
 	private StageZero() {
 	}
@@ -59,7 +59,7 @@ public class StageZero extends GameState<PlayerPet> {
 		// One event advances at most one stage, so a pet already past level 4 still needs another
 		// level-up to leave StageOne.
 		if (event instanceof LevelUpEvent) {
-			if (owner.m_nCurrentPetLevel >= m_nEvelutionLevel) {
+			if (owner.m_nCurrentPetLevel >= m_nEvolutionLevel) {
 				owner.getFSM().changeState(StageOne.getInstance());
 			}
 		}
