@@ -55,12 +55,12 @@ public class GroundBox extends Entity {
 	 */
 	public void loadGround() {
 
-		Bitmap m_bBox2 = BitmapContainer.getInstance().getAreaBackgroundGround();
+		Bitmap groundImage = BitmapContainer.getInstance().getAreaBackgroundGround();
 
 		ScreenSizeManager screenMan = ScreenSizeManager.getInstance();
-		m_rSrcRect = new Rect(0, 0, m_bBox2.getWidth(), m_bBox2.getHeight());
-		m_rDestRect = new Rect(screenMan.getCorrectedX(0), screenMan.getCorrectedY(0), screenMan.getCorrectedX(m_bBox2.getWidth()),
-				screenMan.getCorrectedY(m_bBox2.getHeight()));
+		m_rSrcRect = new Rect(0, 0, groundImage.getWidth(), groundImage.getHeight());
+		m_rDestRect = new Rect(screenMan.getCorrectedX(0), screenMan.getCorrectedY(0), screenMan.getCorrectedX(groundImage.getWidth()),
+				screenMan.getCorrectedY(groundImage.getHeight()));
 	}
 
 }
