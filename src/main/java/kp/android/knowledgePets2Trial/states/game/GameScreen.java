@@ -90,7 +90,7 @@ public class GameScreen extends GameState<Game>
 		m_drawPaint = new Paint();
 		m_drawPaint.setARGB(255, 255, 255, 255);
 		m_drawPaint.setAntiAlias(true);
-		m_drawPaint.setTextSize((float)42);
+		m_drawPaint.setTextSize(42);
 		m_drawPaint.setStyle(Paint.Style.FILL);
 		
 		//Let's make a sky to draw
@@ -140,16 +140,16 @@ public class GameScreen extends GameState<Game>
 		SharedPreferences myGameStuff  = Game.getGameContext().getSharedPreferences("KP_???_PrefsFile", Context.MODE_PRIVATE);
 		
 		//load the saved experience
-		int levelCounter = myGameStuff.getInt(XP_SAVE_KEY, 0);
+		int savedExperience = myGameStuff.getInt(XP_SAVE_KEY, 0);
 		
 		//restore the experience
-		if(levelCounter > 0)
+		if(savedExperience > 0)
 		{
 			//mute sounds while restoring
 			SoundContainer.getInstance().setPlaySound(false);
 			
 			//set the experience
-			m_PlayerExpManager.setExperience(levelCounter);
+			m_PlayerExpManager.setExperience(savedExperience);
 			
 			//turn sound back on
 			SoundContainer.getInstance().setPlaySound(true);
