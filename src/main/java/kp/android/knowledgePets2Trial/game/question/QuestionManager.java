@@ -42,7 +42,7 @@ public class QuestionManager {
 	 */
 	public void loadQuestionDataBase(){
 		m_questionsDB = new HashMap<String, String>();
-		loadQuestionsCrazyMethod();
+		loadQuestions();
 	}
 	
 	// Strips a trailing part-of-speech tag ("adj", "adv", "n", "v") together with its separator.
@@ -120,7 +120,7 @@ public class QuestionManager {
  * Each entry is keyed by its definition, so a repeated definition keeps only the word put last.
  * Answers are stored exactly as written.
  */
-private void loadQuestionsCrazyMethod()
+private void loadQuestions()
 {
 m_questionsDB.put("The lady superior of a nunnery", "abbess");
 m_questionsDB.put("The superior of a community of monks", "abbot");
