@@ -17,7 +17,7 @@ import utils.game.tools.main.ScreenSizeManager;
  */
 public class PlayerLevelDisplay extends Entity {
 	
-	private boolean m_bDrawTenths = true;
+	private boolean m_bDrawTens = true;
 	private boolean m_bDrawSingle = true;
 	
 	private Rect m_recLabelDest;
@@ -27,7 +27,7 @@ public class PlayerLevelDisplay extends Entity {
 	private Rect m_rectDoubleDigitDest;
 	
 	//Values hold integers to be converted into bitmap (Rect) source to draw
-	private int m_nTenthsLevel = 0;
+	private int m_nTensLevel = 0;
 	/**
 	 * Both digits start at 0, so the display reads 00 until updateDisplayLabel is called.
 	 */
@@ -42,7 +42,7 @@ public class PlayerLevelDisplay extends Entity {
 		BitmapContainer.getInstance().drawSafely(spriteBatch, BitmapContainer.getInstance().getLevelLabel(),
 				m_recLabelSrc, m_recLabelDest, BitmapContainer.getInstance().getPaint());
 		//Draw the tens digit of the level
-		BitmapContainer.getInstance().drawSafely(spriteBatch, BitmapContainer.getInstance().getNumberImages()[m_nTenthsLevel],
+		BitmapContainer.getInstance().drawSafely(spriteBatch, BitmapContainer.getInstance().getNumberImages()[m_nTensLevel],
 				m_rectNumberSrc, m_rectDoubleDigitDest, BitmapContainer.getInstance().getPaint());
 		//Draw the single digit of the level
 		BitmapContainer.getInstance().drawSafely(spriteBatch, BitmapContainer.getInstance().getNumberImages()[m_nSingleLevel],
@@ -97,8 +97,8 @@ public class PlayerLevelDisplay extends Entity {
 		//Get the single digit of the pet's level
 		m_nSingleLevel = level % 10;
 		
-		//Get the tenth's digit of the pet's level
-		m_nTenthsLevel = (level / 10) % 10;
+		//Get the tens digit of the pet's level
+		m_nTensLevel = (level / 10) % 10;
 	}
 
 }
